@@ -135,7 +135,7 @@ public class CarryChestMod implements ModInitializer {
     }
 
     private boolean isInUse(class_2586 blockEntity, class_1937 world, class_2338 pos) {
-        if (blockEntity instanceof class_2595 chest) {
+        if (blockEntity instanceof class_2595) {
             // Treat the chest as busy if any nearby player has a container screen open
             for (class_1657 p : world.method_18456()) {
                 if (p.field_7512 != null
