@@ -78,8 +78,7 @@ public class BlockItemMixin {
         }
 
         // Drop the saved coordinates so the block entity keeps its new position
-        class_2487 savedNbt = nbt.method_10562(CARRIED_NBT_KEY);
-        class_2487 restored = savedNbt.method_10553();
+        class_2487 restored = nbt.method_10562(CARRIED_NBT_KEY).method_10553();
         restored.method_10551("x");
         restored.method_10551("y");
         restored.method_10551("z");
